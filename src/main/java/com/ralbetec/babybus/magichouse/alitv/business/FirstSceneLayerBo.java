@@ -122,6 +122,8 @@ public class FirstSceneLayerBo extends SYBo {
 	
 	public SYSprite numLabel;
 	
+	public SYSprite intro; // 帮助卡片
+	
 	public boolean isBrush=false;
 	
 	public boolean isOk=false;

@@ -87,28 +87,28 @@ public class FirstSceneLayer_PainttingBucket extends SYSprite {
 			this.setTextureRect(SYZwoptexManager.getFrameRect(
 					"first/paintBucket.plist", "blankred.png"));
 
-			SYSprite.from_4(getParent().getChild(TagConst.pourOut).getPointer())
+			SYSprite.fromPointer(getParent().getChild(TagConst.pourOut).getPointer())
 					.setColor(WYColor3B.make(224, 49, 12));
 			break;
 		case 2:
 			this.setTexture(Textures.paintBucket);
 			this.setTextureRect(SYZwoptexManager.getFrameRect(
 					"first/paintBucket.plist", "blankwhite.png"));
-			SYSprite.from_4(getParent().getChild(TagConst.pourOut).getPointer())
+			SYSprite.fromPointer(getParent().getChild(TagConst.pourOut).getPointer())
 					.setColor(WYColor3B.make(255, 255, 255));
 			break;
 		case 3:
 			this.setTexture(Textures.paintBucket);
 			this.setTextureRect(SYZwoptexManager.getFrameRect(
 					"first/paintBucket.plist", "blankyellow.png"));
-			SYSprite.from_4(getParent().getChild(TagConst.pourOut).getPointer())
+			SYSprite.fromPointer(getParent().getChild(TagConst.pourOut).getPointer())
 					.setColor(WYColor3B.make(255, 242, 0));
 			break;
 		case 4:
 			this.setTexture(Textures.paintBucket);
 			this.setTextureRect(SYZwoptexManager.getFrameRect(
 					"first/paintBucket.plist", "blankblue.png"));
-			SYSprite.from_4(getParent().getChild(TagConst.pourOut).getPointer())
+			SYSprite.fromPointer(getParent().getChild(TagConst.pourOut).getPointer())
 					.setColor(WYColor3B.make(49, 165, 240));
 			break;
 		}
@@ -148,7 +148,7 @@ public class FirstSceneLayer_PainttingBucket extends SYSprite {
 	public void overPour(float time) {
 		// The result sprite is chosen by CommonData.id, the current mix, not by this bucket's i.
 		// Ids outside 1–14 keep the old frame but still show it.
-		SYSprite aSprite = SYSprite.from_4(getParent().getChild(TagConst.color)
+		SYSprite aSprite = SYSprite.fromPointer(getParent().getChild(TagConst.color)
 				.getPointer());
 		if (bo.count == 1) {
 			// Only the first pour gives the result sprite a short 0.1s scale action.
