@@ -98,6 +98,20 @@ public abstract class GameTest {
 		tap(x, y);
 	}
 
+	/** A field of the game's own objects, also when it is package-private. */
+	@SuppressWarnings("unchecked")
+	protected static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(owner);
+			} catch (NoSuchFieldException ignored) {
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+
 	/** The first layer of the running scene. */
 	@SuppressWarnings("unchecked")
 	protected <T extends Node> T layer() {

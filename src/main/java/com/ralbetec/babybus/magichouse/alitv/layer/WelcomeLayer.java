@@ -65,9 +65,12 @@ public class WelcomeLayer extends SYLayer {
 			}
 		}else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT){
 			System.out.println("KEYCODE_DPAD_LEFT");
+			// The frame leaves the settings button for a door, so centre no longer opens settings.
+			isSetting = false;
 			bo.switchBtns();
 		}else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT){
 			System.out.println("KEYCODE_DPAD_RIGHT");
+			isSetting = false;
 			bo.switchBtns();
 		}else if(event.getKeyCode() == KeyEvent.KEYCODE_BUTTON_SELECT){
 			System.out.println("KEYCODE_BUTTON_SELECT");
