@@ -732,6 +732,15 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 	}
 
 	/**
+	 * 奖励棒棒糖：显示在过关背景之上，可以一口一口地吃掉（见 FirstSceneLayer_Lollipop）。
+	 */
+	public void renderTextureGO(float t) {
+		bo.addLollipops();
+		bo.lollipop.setVisible(true);
+		bo.lollipop.setTouchEnabled(true);
+	}
+
+	/**
 	 * Touching resets the idle count and cancels the pending tick.
 	 */
 	public void touchesBegan() {// 触摸时停止睡觉方法

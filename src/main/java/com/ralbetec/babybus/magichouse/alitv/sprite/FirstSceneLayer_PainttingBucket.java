@@ -249,6 +249,7 @@ public class FirstSceneLayer_PainttingBucket extends SYSprite {
 
 			if (bo.count < 2) {
 				for (int i = 0; i < CommonData.array1Length; i++) {
+					bo.arrayList1.get(i).setTouchEnabled(true);
 					if (CommonData.colorCount == 2) {
 					}
 				}
