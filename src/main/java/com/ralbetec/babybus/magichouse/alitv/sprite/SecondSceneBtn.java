@@ -94,6 +94,8 @@ public class SecondSceneBtn extends SYSprite {
             // Stays disabled because the layer is being replaced, so a second tap can't start
             // another load.
             this.setTouchEnabled(false);
+            CommonData.index = 1;
+            CommonData.isDoorSelected = false;
             secondSceneLayerBo.gotoLayer(secondSceneLayerBo.secondSceneLayer, "WelcomeLayer",
                     "loadWelcomeLayer", REALSE_ALL,LOADING);
         } else if (this.type == 1) {// 帮助

@@ -231,7 +231,7 @@ public class SecondScenePanda extends MagicHouseSprite {
             // z-order, so it draws in front of the body.
             star = new SYSprite(Textures.secondSceneTex1, WYRect.make(1, 723, 256, 152), getWidth() / 2, getHeight() / 7 * 6);
         } else {
-            star = new SYSprite(Textures.secondSceneTex1, WYRect.make(1, 452, 160, 952), getWidth() / 2, getHeight() / 7 * 6);
+            star = new SYSprite(Textures.secondSceneTex1, WYRect.make(1, 452, 160, 95), getWidth() / 2, getHeight() / 7 * 6);
         }
         addChild(star);
     }
