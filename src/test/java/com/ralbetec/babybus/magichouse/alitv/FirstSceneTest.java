@@ -39,6 +39,7 @@ public class FirstSceneTest extends GameTest {
 		press(KeyEvent.KEYCODE_DPAD_CENTER);
 		idle(3);
 		assertTrue(layer() instanceof FirstSceneLayer);
+		assertTrue(AudioManager.getPlayed().contains("music scene1bg"));
 		return field(layer(), "bo");
 	}
 

@@ -23,21 +23,14 @@ import com.wiyun.engine.types.WYColor3B;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The potion room (jobs 7 and 8), reached from Main through the right door. */
 public class SecondSceneTest extends GameTest {
 	private SecondSceneLayerBo bo;
 
-	private static Object field(Class<?> type, String name, Object owner) throws Exception {
-		Field f = type.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
-	}
-
 	private SecondSceneLayerBo bo() throws Exception {
-		return (SecondSceneLayerBo) field(SecondSceneLayer.class, "secondSceneLayerBo", layer());
+		return field(layer(), "secondSceneLayerBo");
 	}
 
 	private <T> T child(Class<T> type) {
@@ -56,6 +49,7 @@ public class SecondSceneTest extends GameTest {
 		press(KeyEvent.KEYCODE_DPAD_CENTER);
 		idle(3);
 		bo = bo();
+		assertTrue(AudioManager.getPlayed().contains("music scene2bg"));
 	}
 
 	/** Pours the potions by touch, hands the cup to the panda and plays on until the room is rebuilt. */
@@ -86,7 +80,7 @@ public class SecondSceneTest extends GameTest {
 		idle(1.2f);
 		assertTrue(bo.cup.redFill);
 		tap(bo.cup);
-		assertTrue(((Node) field(Cup.class, "hand", bo.cup)).isVisible());
+		assertTrue(((Node) field(bo.cup, "hand")).isVisible());
 		List<String> played = drink(bo.bluePotion);
 		assertTrue(bo.cup.blueFill && !bo.cup.yellowFill);
 		assertTrue(played.contains("effect pandafly"));
@@ -98,7 +92,7 @@ public class SecondSceneTest extends GameTest {
 	public void roomControlsActAndBackGoesToTheDoorScreen() throws Exception {
 		launch(new Intent(Intent.ACTION_MAIN).putExtra("launchFlag", true));
 		idle(13);
-		tap(((WelcomeLayerBo) field(WelcomeLayer.class, "bo", layer())).rightDoor);
+		tap(((WelcomeLayerBo) field(layer(), "bo")).rightDoor);
 		idle(3);
 		bo = bo();
 		tap(bo.candle.fire2);
@@ -152,7 +146,7 @@ public class SecondSceneTest extends GameTest {
 		idle(3);
 		assertTrue(layer() instanceof WelcomeLayer);
 		assertFalse(CommonData.isDoorSelected);
-		assertTrue(((WelcomeLayerBo) field(WelcomeLayer.class, "bo", layer())).rightDoor.isTouchEnabled());
+		assertTrue(((WelcomeLayerBo) field(layer(), "bo")).rightDoor.isTouchEnabled());
 	}
 
 	@Test
