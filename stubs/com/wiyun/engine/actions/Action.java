@@ -28,10 +28,6 @@ public abstract class Action extends EngineObject {
 		this.callback = callback;
 	}
 
-	public Node getTarget() {
-		return target;
-	}
-
 	/** Binds the action to its node; it starts moving on its first step. */
 	public void start(Node target) {
 		this.target = target;

@@ -124,10 +124,6 @@ public class Node extends EngineObject {
 		s.tag = tag;
 	}
 
-	public int getTag() {
-		return s.tag;
-	}
-
 	public int getZOrder() {
 		return s.z;
 	}
@@ -175,10 +171,6 @@ public class Node extends EngineObject {
 	public void setScale(float x, float y) {
 		s.scaleX = x;
 		s.scaleY = y;
-	}
-
-	public void setScaleX(float x) {
-		s.scaleX = x;
 	}
 
 	public void setScaleY(float y) {
@@ -295,16 +287,8 @@ public class Node extends EngineObject {
 		s.enabled = enabled;
 	}
 
-	public boolean isEnabled() {
-		return s.enabled;
-	}
-
 	public void setKeyEnabled(boolean enabled) {
 		s.keyEnabled = enabled;
-	}
-
-	public boolean isKeyEnabled() {
-		return s.keyEnabled;
 	}
 
 	/** A touch-enabled node under the press takes it, and its release, by returning true. */

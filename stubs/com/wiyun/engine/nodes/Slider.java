@@ -25,7 +25,4 @@ public class Slider extends Node {
 		this.showFullBar = showFullBar;
 	}
 
-	public boolean isShowFullBar() {
-		return showFullBar;
-	}
 }

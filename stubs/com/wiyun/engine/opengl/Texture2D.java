@@ -43,10 +43,6 @@ public class Texture2D extends EngineObject {
 		}
 	}
 
-	public String getPath() {
-		return path;
-	}
-
 	public int getWidth() {
 		return width;
 	}

@@ -22,10 +22,6 @@ public abstract class ParticleSystem extends Node {
 		settings.put(name, values);
 	}
 
-	public float[] getSetting(String name) {
-		return settings.get(name);
-	}
-
 	public void setDuration(float duration) {
 		keep("duration", duration);
 	}
@@ -112,15 +108,8 @@ public abstract class ParticleSystem extends Node {
 		blendAdditive = additive;
 	}
 
-	public boolean isBlendAdditive() {
-		return blendAdditive;
-	}
-
 	public void stopSystem() {
 		active = false;
 	}
 
-	public boolean isActive() {
-		return active;
-	}
 }

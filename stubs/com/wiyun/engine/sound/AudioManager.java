@@ -54,17 +54,9 @@ public class AudioManager {
 		log("effect " + name(resId));
 	}
 
-	public static int getBackgroundMusic() {
-		return backgroundMusic;
-	}
-
 	/** True while music plays and is not paused. */
 	public static boolean isBackgroundPlaying() {
 		return backgroundPlaying && !backgroundPaused;
-	}
-
-	public static float getBackgroundVolume() {
-		return backgroundVolume;
 	}
 
 	public static float getEffectVolume() {
