@@ -3,9 +3,9 @@ package com.ralbetec.babybus.box;
 import android.view.KeyEvent;
 
 import com.ralbetec.babybus.base.Const;
+import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYLayer;
-import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.util.ResUtil;
 import com.ralbetec.babybus.magichouse.alitv.R;
 import com.wiyun.engine.nodes.Director;
@@ -20,9 +20,7 @@ public class BoxLayer1 extends SYLayer {
 	public SYButton start;
 
 	public BoxLayer1() {
-		SYSprite bg = new SYSprite(BoxTextures.boxBg, Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2);
-		bg.setScale(Const.BASE_WIDTH / bg.getWidth(), Const.BASE_HEIGHT / bg.getHeight());
-		addChild(bg);
+		new SYBo().addBackground(BoxTextures.boxBg, this);
 		start = SYButton.make(BoxTextures.boxStart,
 				new TargetSelector(this, "start(float)", new Object[] { 0f }), Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2);
 		addChild(start, 1);
