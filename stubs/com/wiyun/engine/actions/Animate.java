@@ -49,7 +49,8 @@ public class Animate extends IntervalAction {
 		if (frames.isEmpty()) return;
 		Sprite sprite = (Sprite) target;
 		if (t >= 1 && restore) {
-			sprite.setTexture(oldTexture);
+			// Puts back what the frames change: texture frames the texture, rect frames the rect.
+			if (frames.get(0).texture != null) sprite.setTexture(oldTexture);
 			sprite.setTextureRect(oldRect);
 			return;
 		}

@@ -322,6 +322,7 @@ public class Textures extends BoxTextures {
 		TextureManager tm = TextureManager.getInstance();
 
 		tm.removeTexture("second/bg2.png");
+		tm.removeTexture("second/men.png");
 		tm.removeTexture("second/symbol_without_light.png");
 		tm.removeTexture("second/cloth.png");
 		// Shared with the first scene; this drops the first scene's door as well.

@@ -29,6 +29,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	public WYGLSurfaceView surfaceView;
     PowerManager.WakeLock wakeLock;
 	public boolean launchFlag = false;
+	BroadcastReceiver mReceiver;
 
 	/**
 	 * The native engine and sound libraries load with the class, before any engine call in
@@ -90,7 +91,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
 		intentFilter.addAction(Intent.ACTION_SCREEN_ON);
-		BroadcastReceiver mReceiver = new BroadcastReceiver() {
+		mReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				if(Intent.ACTION_SCREEN_OFF.equals(intent.getAction())){
@@ -126,6 +127,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(mReceiver);
 		wakeLock.release();
 		Director.getInstance().end();
 	}

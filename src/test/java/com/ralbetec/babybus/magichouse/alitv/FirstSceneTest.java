@@ -53,6 +53,11 @@ public class FirstSceneTest extends GameTest {
 
 	/** Picks the wall's colours with the remote, or touches a wrong pair (red and yellow, or white and blue); waits for the next room. */
 	private FirstSceneLayerBo round(FirstSceneLayerBo bo, boolean right) throws Exception {
+		mixRound(bo, right);
+		return next(bo);
+	}
+
+	private void mixRound(FirstSceneLayerBo bo, boolean right) throws Exception {
 		List<Integer> colors = CommonData.isLevel2 ? Arrays.asList(CommonData.color1, CommonData.color2)
 				: Arrays.asList(CommonData.color1, CommonData.color2, CommonData.color3);
 		if (!right) colors = colors.equals(Arrays.asList(1, 3)) ? Arrays.asList(2, 4) : Arrays.asList(1, 3);
@@ -64,7 +69,6 @@ public class FirstSceneTest extends GameTest {
 				idle(3);
 			}
 		}
-		return next(bo);
 	}
 
 	private FirstSceneLayerBo next(FirstSceneLayerBo bo) throws Exception {
@@ -107,7 +111,15 @@ public class FirstSceneTest extends GameTest {
 		assertTrue(wall != CommonData.wallColor);
 
 		wall = CommonData.wallColor;
-		bo = round(bo, false);
+		AudioManager.getPlayed().clear();
+		mixRound(bo, false);
+		for (int i = 0; i < 150 && !AudioManager.getPlayed().contains("effect pandacry"); i++) idle(0.1f);
+		idle(0.3f);
+		assertSame(Textures.cry_di1, bo.miaoMiao.getTexture());
+		idle(0.8f);
+		assertSame(Textures.cry_di2, bo.miaoMiao.getTexture());
+		assertTrue(AudioManager.getPlayed().contains("effect mousewalkin"));
+		bo = next(bo);
 		assertTrue(AudioManager.getPlayed().contains("effect mouserun") && AudioManager.getPlayed().contains("effect pandacry"));
 		assertTrue(CommonData.isRefresh);
 		assertEquals(wall, CommonData.wallColor);

@@ -23,6 +23,7 @@ import com.wiyun.engine.types.WYColor3B;
 
 import org.junit.Test;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The potion room (jobs 7 and 8), reached from Main through the right door. */
@@ -120,11 +121,12 @@ public class SecondSceneTest extends GameTest {
 		idle(3.5f);
 		assertEquals(509, coal.getTextureRect().origin.x, 0);
 
+		AudioManager.getPlayed().clear();
 		tap(bo.panda);
 		assertFalse(bo.panda.isTouchEnabled());
 		idle(2.1f);
 		assertTrue(bo.panda.isTouchEnabled());
-		assertTrue(AudioManager.getPlayed().contains("effect pandaeat"));
+		assertEquals(1, Collections.frequency(AudioManager.getPlayed(), "effect pandaeat"));
 
 		press(KeyEvent.KEYCODE_DPAD_RIGHT);
 		press(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -164,6 +166,12 @@ public class SecondSceneTest extends GameTest {
 			cup.changePotionTex(potion[3 - p[0] - p[1]]);
 			assertEquals(1, cup.cupPotion.getTextureRect().origin.x, 0);
 			assertTrue(cup.redFill && cup.blueFill && cup.yellowFill);
+		}
+		for (Potion p : potion) {
+			Cup cup = new Cup(Textures.secondSceneTex2, bo.cup.getTextureRect(), 0, 0, bo);
+			cup.changePotionTex(p);
+			cup.changePotionTex(p);
+			assertFalse(cup.potionLight.isVisible() || cup.bubble.isVisible());
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.ralbetec.babybus.magichouse.alitv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -45,5 +46,7 @@ public class SoundLifecycleTest extends GameTest {
 		assertStopped();
 		controller.resume();
 		assertRunning();
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(main.getApplication()).getRegisteredReceivers().isEmpty());
 	}
 }

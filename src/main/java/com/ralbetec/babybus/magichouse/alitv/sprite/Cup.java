@@ -214,8 +214,8 @@ public class Cup extends SYSprite {
 				bubbleAnimate(1);
 			}
 			this.setTouchEnabled(true);
-			potionLight.setVisible(true);
-			bubble.setVisible(true);
+			potionLight.setVisible(blueFill || yellowFill);
+			bubble.setVisible(blueFill || yellowFill);
 		} else if (blueFill) {
 			blueFill = true;
 			if (potion.index == 0) {// 红色药水
@@ -244,8 +244,8 @@ public class Cup extends SYSprite {
 				bubbleAnimate(3);
 			}
 			this.setTouchEnabled(true);
-			potionLight.setVisible(true);
-			bubble.setVisible(true);
+			potionLight.setVisible(redFill || yellowFill);
+			bubble.setVisible(redFill || yellowFill);
 		} else if (yellowFill) {// 黄色药水
 			yellowFill = true;
 			if (potion.index == 0) {// 红色药水
@@ -274,8 +274,8 @@ public class Cup extends SYSprite {
 				bubbleAnimate(3);
 			}
 			this.setTouchEnabled(true);
-			potionLight.setVisible(true);
-			bubble.setVisible(true);
+			potionLight.setVisible(redFill || blueFill);
+			bubble.setVisible(redFill || blueFill);
 		} else {
 			if (potion.index == 0) {// 红色药水
 				if (Const.BASE_WIDTH * Const.BASE_HEIGHT > 614400) {

@@ -130,7 +130,8 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 		}
 	}
 	public void mouseFound(float dt){
-		// inter is 1 only on this first call. Later calls pass 2, so the walk-in sound plays once.
+		// inter is 1 on this first call and the next one (frame 2). Later calls pass 2, so the
+		// walk-in sound plays once.
 		tar1=new TargetSelector(this, "mouseSteal(float,int)", new Object[]{(Float) 0.0f,1});
 		CallFunc cfFunc1=(CallFunc) CallFunc.make(tar1).autoRelease();
 		Sequence mouse1=(Sequence) Sequence.make(DelayTime.make(0.2f),cfFunc1).autoRelease();//探出头来
@@ -168,7 +169,7 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 		}
 	this.setPosition(x, py("firstscenelayer", "mouse"));
 	if(k<9){
-		tar1=new TargetSelector(this, "mouseSteal(float,int)", new Object[]{(Float) 0.0f,2});
+		tar1=new TargetSelector(this, "mouseSteal(float,int)", new Object[]{(Float) 0.0f,k==1?1:2});
 		CallFunc cfFunc1=(CallFunc) CallFunc.make(tar1).autoRelease();
 		Sequence mouse1=(Sequence) Sequence.make(DelayTime.make(0.2f),cfFunc1).autoRelease();//探出头来
 		this.runAction(mouse1);

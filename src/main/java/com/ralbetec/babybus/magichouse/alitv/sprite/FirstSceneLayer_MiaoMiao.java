@@ -673,7 +673,8 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 
 		CallFunc cf1 = (CallFunc) CallFunc.make(this, "cry_1").autoRelease();
 		CallFunc cf2 = (CallFunc) CallFunc.make(this, "cry_2").autoRelease();
-		Sequence seq1 = (Sequence) Sequence.make(DelayTime.make(t1), cf1, cf2)
+		Sequence seq1 = (Sequence) Sequence.make(DelayTime.make(t1), cf1,
+				DelayTime.make(0.8f), cf2)
 				.autoRelease();
 		runAction(seq1);
 

@@ -51,8 +51,6 @@ public class SecondScenePanda extends MagicHouseSprite {
 
     @Override
     public boolean wyTouchesEnded(MotionEvent event) {
-        // eat() plays this same effect again before its animation starts.
-        AudioManager.playEffect(R.raw.pandaeat);
         eat();
         return true;
     }
