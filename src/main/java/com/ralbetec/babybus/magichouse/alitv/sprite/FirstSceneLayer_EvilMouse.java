@@ -52,7 +52,7 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 	 * Starts the walking chain after a 0.2s delay. Each step then schedules the next one.
 	 */
 	public void mouseNotFound(float dt){
-		tar2=new TargetSelector(this, "mouseWalking(float)", new Object[]{(Float) 0.0f });
+		tar2=new TargetSelector(this, "mouseWalking(float)", new Object[]{0.0f });
 		CallFunc cfFunc=(CallFunc) CallFunc.make(tar2).autoRelease();
 		Sequence mouse=(Sequence) Sequence.make(DelayTime.make(0.2f),cfFunc).autoRelease();//慢慢走来
 		this.runAction(mouse);
@@ -111,7 +111,7 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 		this.setPosition(x, py("firstscenelayer", "mouse"));
 		// Each step is 0.2s apart, so 28 steps take about 5.6s before the cat turns happy.
 		if(k<28){
-			tar2=new TargetSelector(this, "mouseWalking(float)", new Object[]{(Float) 0.0f });
+			tar2=new TargetSelector(this, "mouseWalking(float)", new Object[]{0.0f });
 			CallFunc cfFunc=(CallFunc) CallFunc.make(tar2).autoRelease();
 			Sequence mouse=(Sequence) Sequence.make(DelayTime.make(0.2f),cfFunc).autoRelease();//慢慢走来
 			this.runAction(mouse);
@@ -132,7 +132,7 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 	public void mouseFound(float dt){
 		// inter is 1 on this first call and the next one (frame 2). Later calls pass 2, so the
 		// walk-in sound plays once.
-		tar1=new TargetSelector(this, "mouseSteal(float,int)", new Object[]{(Float) 0.0f,1});
+		tar1=new TargetSelector(this, "mouseSteal(float,int)", new Object[]{0.0f,1});
 		CallFunc cfFunc1=(CallFunc) CallFunc.make(tar1).autoRelease();
 		Sequence mouse1=(Sequence) Sequence.make(DelayTime.make(0.2f),cfFunc1).autoRelease();//探出头来
 		this.runAction(mouse1);
@@ -169,13 +169,13 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 		}
 	this.setPosition(x, py("firstscenelayer", "mouse"));
 	if(k<9){
-		tar1=new TargetSelector(this, "mouseSteal(float,int)", new Object[]{(Float) 0.0f,k==1?1:2});
+		tar1=new TargetSelector(this, "mouseSteal(float,int)", new Object[]{0.0f,k==1?1:2});
 		CallFunc cfFunc1=(CallFunc) CallFunc.make(tar1).autoRelease();
 		Sequence mouse1=(Sequence) Sequence.make(DelayTime.make(0.2f),cfFunc1).autoRelease();//探出头来
 		this.runAction(mouse1);
 	}else{
 		// Reached once k hits 9. The rob sequence starts 0.2s later.
-		this.scheduleOnce(new TargetSelector(this, "mouseFoundPanda(float)", new Object[]{(Float) 0.0f}), 0.2f);
+		this.scheduleOnce(new TargetSelector(this, "mouseFoundPanda(float)", new Object[]{0.0f}), 0.2f);
 	}
 		
 	}
@@ -185,13 +185,13 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 	
 	
 	public void mouseFoundPanda(float dt){
-		Animate robAnimate=(Animate) mouseRobLollipop();//抢棒棒糖
+		Animate robAnimate=mouseRobLollipop();//抢棒棒糖
 		Sequence sequence=(Sequence)Sequence.make(robAnimate,mouseShakeLollipop()).autoRelease();//上下晃,抢到手了
 		MoveBy moveBy1=MoveBy.make(0.8f,list.get(0) , list.get(1));
 		Spawn spawn1=Spawn.make(sequence,moveBy1);
-		CallFunc cFunc0=CallFunc.make(new TargetSelector(this, "mouseLookAround(float)", new Object[]{(Float) 0.0f }));
-		CallFunc cFunc1=CallFunc.make(new TargetSelector(this, "mouseEscape(float)", new Object[]{(Float) 0.0f }));
-		CallFunc cFunc2=CallFunc.make(new TargetSelector(this, "mouseEscapeSound(float)", new Object[]{(Float) 0.0f }));
+		CallFunc cFunc0=CallFunc.make(new TargetSelector(this, "mouseLookAround(float)", new Object[]{0.0f }));
+		CallFunc cFunc1=CallFunc.make(new TargetSelector(this, "mouseEscape(float)", new Object[]{0.0f }));
+		CallFunc cFunc2=CallFunc.make(new TargetSelector(this, "mouseEscapeSound(float)", new Object[]{0.0f }));
 		// Order: look around, wait 1.4s, then rob while moving for 0.8s, then the run sound, then
 		// escape while moving for 1.6s.
 		Sequence sequence2=(Sequence)Sequence.make(cFunc0,DelayTime.make(1.4f),spawn1).autoRelease();
@@ -212,17 +212,17 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 	Texture2D[] texture2d3={Textures.mouse5,Textures.mouse6,Textures.mouse7,Textures.mouse8,Textures.mouse9,Textures.mouse10,Textures.mouse11};
 	public void mouseLookAround(float dt){
 		AudioManager.playEffect(R.raw.foundpanda);
-		Animate animate=(Animate) getAnimate(0.2f, texture2d3, true);
+		Animate animate=getAnimate(0.2f, texture2d3, true);
 		this.runAction(animate);
 	}
 	Texture2D[] texture2d4={Textures.mouse12,Textures.mouse13,Textures.mouse14,Textures.mouse15};
 	public Animate mouseRobLollipop(){
-		Animate animate=(Animate) getAnimate(0.2f, texture2d4, true);
+		Animate animate=getAnimate(0.2f, texture2d4, true);
 		return animate;
 	}
 	Texture2D[] texture2d5={Textures.mouse22,Textures.mouse23,Textures.mouse24,Textures.mouse25,Textures.mouse26};
 	public Animate mouseShakeLollipop(){
-		Animate animate=(Animate) getAnimate(0.2f, texture2d5, true);
+		Animate animate=getAnimate(0.2f, texture2d5, true);
 		return animate;
 	}
 	/**
@@ -230,7 +230,7 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 	 */
 	Texture2D[] texture2d6={Textures.mouse27,Textures.mouse28,Textures.mouse29,Textures.mouse30,Textures.mouse27,Textures.mouse28,Textures.mouse29,Textures.mouse30,Textures.mouse27,Textures.mouse28};
 	public void  mouseEscape(float dt){
-		Animate animate=(Animate) getAnimate(0.2f, texture2d6, true);
+		Animate animate=getAnimate(0.2f, texture2d6, true);
 		this.runAction(animate);
 	}
 	

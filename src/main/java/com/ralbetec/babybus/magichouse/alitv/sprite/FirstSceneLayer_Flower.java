@@ -50,7 +50,7 @@ public class FirstSceneLayer_Flower extends SYSprite {
 				 SYZwoptexManager.getFrameRect("first/flower.plist", "flower5.png"),
 				 SYZwoptexManager.getFrameRect("first/flower.plist", "flower6.png")
 		};
-		Animate flow=(Animate) getAnimate(0.2f, flower, true);
+		Animate flow=getAnimate(0.2f, flower, true);
 		return flow;
 	}
 	/**
@@ -66,7 +66,7 @@ public class FirstSceneLayer_Flower extends SYSprite {
 		// Touch stays off for 4.0s, longer than the 3.6s animation, so a tap cannot start an
 		// overlapping sway.
 		this.setTouchEnabled(false);
-		this.scheduleOnce(new TargetSelector(this, "touchEnable(float)", new Object[]{(Float) 0.0f }), 4.0f);
+		this.scheduleOnce(new TargetSelector(this, "touchEnable(float)", new Object[]{0.0f }), 4.0f);
 		AudioManager.playEffect(R.raw.flower);
 		this.runAction(flower());
 		return true;

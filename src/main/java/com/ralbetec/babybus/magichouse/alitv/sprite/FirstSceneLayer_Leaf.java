@@ -31,7 +31,7 @@ public class FirstSceneLayer_Leaf extends SYSprite {
 				 SYZwoptexManager.getFrameRect("first/leaf.plist", "leaf1.png"),
 				 SYZwoptexManager.getFrameRect("first/leaf.plist", "leaf2.png")
 		};
-		Animate waveLeaf=(Animate) getAnimate(0.2f, flower, true);
+		Animate waveLeaf=getAnimate(0.2f, flower, true);
 		return waveLeaf;
 	}
 

@@ -138,7 +138,7 @@ this.bo=bo;
 			eatLollipop();
 			count++;
 			// Touch comes back after 0.5s for the next bite. Every tap disables it at the end.
-			this.scheduleOnce(new TargetSelector(this, "reTouch(float)", new Object[]{(Float) 0.0f }), 0.5f);
+			this.scheduleOnce(new TargetSelector(this, "reTouch(float)", new Object[]{0.0f }), 0.5f);
 		} else if(count==countNum){
 			eatLollipop2();
 			
@@ -146,7 +146,7 @@ this.bo=bo;
 			// No reTouch is scheduled here, so touch stays off. bo.reStart runs 2.0s later, after
 			// the 0.8s stick animation.
 			CommonData.isNext=true;
-			this.scheduleOnce(new TargetSelector(bo, "reStart(float)", new Object[]{(Float) 0.0f }), 2.0f);
+			this.scheduleOnce(new TargetSelector(bo, "reStart(float)", new Object[]{0.0f }), 2.0f);
 		}
 		this.setTouchEnabled(false);
 		

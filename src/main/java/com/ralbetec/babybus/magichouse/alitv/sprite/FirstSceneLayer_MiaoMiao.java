@@ -76,7 +76,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 		setTextureRect(SYZwoptexManager.getFrameRect("first/eatLollipop.plist",
 				"eatLollipop_1.png"));
 
-		Animate eatLollipop_1 = (Animate) getAnimate(
+		Animate eatLollipop_1 = getAnimate(
 				0.2f,
 				new WYRect[] {
 						SYZwoptexManager.getFrameRect("first/eatLollipop.plist",
@@ -111,7 +111,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 		AudioManager.playEffect(R.raw.pandaeat);
 		CallFunc cf1 = (CallFunc) CallFunc.make(this, "pandaNormal").autoRelease();
 		// The 12 frames take 2.4 s, after which the normal texture returns.
-		Sequence seq3 = (Sequence) Sequence.make(eatLollipop_1(), cf1);
+		Sequence seq3 = Sequence.make(eatLollipop_1(), cf1);
 		runAction(seq3);
 	}
 
@@ -219,7 +219,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 				.autoRelease();
 		// blinkJump_1 starts at once and runs 0.8 s of frames plus 0.2 s, then switches to
 		// blinkJump_2 at 1.0 s; the normal texture returns at 1.2 s.
-		Sequence seq2 = (Sequence) Sequence.make(cf3,
+		Sequence seq2 = Sequence.make(cf3,
 				DelayTime.make(1.2f), cf5);
 		runAction(seq2);
 	}
@@ -230,7 +230,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 		setTextureRect(SYZwoptexManager.getFrameRect("first/blinkJump.plist",
 				"blinkJump1.png"));
 
-		Animate blinkJump_1 = (Animate) getAnimate(0.2f, new WYRect[] {
+		Animate blinkJump_1 = getAnimate(0.2f, new WYRect[] {
 				SYZwoptexManager.getFrameRect("first/blinkJump.plist",
 						"blinkJump1.png"),
 				SYZwoptexManager.getFrameRect("first/blinkJump.plist",
@@ -241,7 +241,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 						"blinkJump4.png") }, true);
 		CallFunc cf3 = (CallFunc) CallFunc.make(this, "blinkJump_2")
 				.autoRelease();
-		Sequence seq2 = (Sequence) Sequence.make(blinkJump_1,
+		Sequence seq2 = Sequence.make(blinkJump_1,
 				DelayTime.make(0.2f), cf3);
 		runAction(seq2);
 
@@ -539,7 +539,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 		// The action list must hold at least two values, x and y offsets, or get(1) throws.
 		List<Float> list = paction("firstscenelayer", "eyes", "moveto");
 
-		MoveBy moveBy = (MoveBy) MoveBy.make(4.4F, list.get(0), list.get(1));
+		MoveBy moveBy = MoveBy.make(4.4F, list.get(0), list.get(1));
 		eyes.runAction(moveBy);
 
 	}
@@ -569,7 +569,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 		happy();
 		CallFunc cf = CallFunc.make(new TargetSelector(this,
 				"scaleToSmall(float)", new Object[] { 0.0f }));
-		Sequence seq = (Sequence) Sequence.make(DelayTime.make(1.6F), cf);
+		Sequence seq = Sequence.make(DelayTime.make(1.6F), cf);
 		this.runAction(seq);
 
 	}
@@ -700,7 +700,7 @@ public class FirstSceneLayer_MiaoMiao extends SYSprite{
 				"scaleToSmall(float)", new Object[] { 0.0f }));
 		// cry_4 ends about 3.0 s after the start, so the 4.0 s delay lets the last frames show
 		// before scaleToSmall stops every action.
-		Sequence seq = (Sequence) Sequence.make(DelayTime.make(4.0f), cf);
+		Sequence seq = Sequence.make(DelayTime.make(4.0f), cf);
 		this.runAction(seq);
 
 	}

@@ -186,7 +186,7 @@ public class SecondSceneBtn extends SYSprite {
         IntervalAction moveUp = (MoveBy) MoveBy.make(1.0f, 0,
                 -Const.BASE_HEIGHT).autoRelease();
         guide.runAction(moveUp);
-        ((IntervalAction) moveUp).setCallback(new GuideCallback(guide, this));
+        moveUp.setCallback(new GuideCallback(guide, this));
     }
 
     /**

@@ -83,7 +83,7 @@ public class SecondScenePanda extends MagicHouseSprite {
         // The callback is set on the same action object after it starts, and fires when the whole
         // Spawn ends.
         runAction(action);
-        (action).setCallback(new PandaDrinkCallback(this));
+        action.setCallback(new PandaDrinkCallback(this));
     }
     /**
      * The five escape moves use fixed screen fractions, and each move starts where an earlier one
@@ -144,12 +144,12 @@ public class SecondScenePanda extends MagicHouseSprite {
         // This returns from (W/6, 4/5 H) to the panda's layout position. The smile sound plays
         // when the move ends, just before the 1.2s smile (4 frames × 0.3s).
         IntervalAction move2Middle = (MoveTo) MoveTo.make(1.0f, Const.BASE_WIDTH / 6, Const.BASE_HEIGHT / 5 * 4, px("secondscenelayer", "secondscenepanda"), py("secondscenelayer", "secondscenepanda")).autoRelease();
-        (move2Middle).setCallback(new PlaySmileSoundCallback(this));
+        move2Middle.setCallback(new PlaySmileSoundCallback(this));
         Texture2D[] textures = {Texture2DUtil.makePNG("second/smile1.png"), Texture2DUtil.makePNG("second/smile2.png"), Texture2DUtil.makePNG("second/smile1.png"), Texture2DUtil.makePNG("second/smile2.png")};
         Animate smileAn = getAnimate(0.3f, textures, false);
         IntervalAction action = (Sequence) Sequence.make(move2Middle, smileAn).autoRelease();
         runAction(action);
-        (action).setCallback(new RefreshCallback());
+        action.setCallback(new RefreshCallback());
     }
     /**
      * All running actions are stopped first, so no move or frame change keeps going over the
@@ -165,7 +165,7 @@ public class SecondScenePanda extends MagicHouseSprite {
         Texture2D[] textures = {Texture2DUtil.makePNG("second/smile1.png"), Texture2DUtil.makePNG("second/smile2.png"), Texture2DUtil.makePNG("second/smile1.png"), Texture2DUtil.makePNG("second/smile2.png")};
         Animate smileAn = getAnimate(0.3f, textures, true);
         runAction(smileAn);
-        (smileAn).setCallback(new RefreshCallback());
+        smileAn.setCallback(new RefreshCallback());
     }
     public IntervalAction getDiminishAminate() {
         // Four frames at 0.3s take 1.2s.
@@ -196,7 +196,7 @@ public class SecondScenePanda extends MagicHouseSprite {
         IntervalAction run2 = (Spawn) Spawn.make(repeat, move).autoRelease();
         IntervalAction mainAction = (Sequence) Sequence.make(run1An, run2, hideAn).autoRelease();
         runAction(mainAction);
-        (mainAction).setCallback(new RatComeInCallback(this, 3));
+        mainAction.setCallback(new RatComeInCallback(this, 3));
     }
     /**
      * The run back takes 1.2s, followed by a 1.4s pass that plays frames 1→4→1.
@@ -213,7 +213,7 @@ public class SecondScenePanda extends MagicHouseSprite {
         Animate diminishPassAn = getAnimate(0.2f, textures, true);
         IntervalAction action = (Sequence) Sequence.make(run3, diminishPassAn).autoRelease();
         runAction(action);
-        (action).setCallback(new RefreshCallback());
+        action.setCallback(new RefreshCallback());
     }
     public Animate getFtAnimate() {
         // Only the odd-numbered frames are used: 9 frames × 0.3s = 2.7s.
@@ -244,7 +244,7 @@ public class SecondScenePanda extends MagicHouseSprite {
                 Textures.pandaEat2};
         Animate animate = getAnimate(0.2f, texs, false);
         runAction(animate);
-        (animate).setCallback(new PandaEatCallback(this));
+        animate.setCallback(new PandaEatCallback(this));
     }
 
 
