@@ -79,12 +79,9 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	    wakeLock =pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");
 	    wakeLock.acquire(); //设置不锁屏
 		// 获取系统声音大小
-		AudioManager audio1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		int maxSound = audio1.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		CommonData.audio = audio1;
-		CommonData.maxSound = maxSound;
-		int cunSound = audio1.getStreamVolume(AudioManager.STREAM_MUSIC);
-		CommonData.cunSound = cunSound;
+		CommonData.audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		CommonData.maxSound = CommonData.audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		CommonData.cunSound = CommonData.audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 		
 		// A missing extra means false, which opens the box layer instead of the loading layer.
 		launchFlag = getIntent().getBooleanExtra("launchFlag",false);
