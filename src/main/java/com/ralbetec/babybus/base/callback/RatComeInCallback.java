@@ -41,7 +41,7 @@ public class RatComeInCallback implements Action.Callback {
 	 * Flag so the walk-in sound loop in ratWalk2End4Nothing is started only once; 1 means not yet
 	 * started.
 	 */
-	int i = 1;
+	int walkInSoundFlag = 1;
 	/**
 	 * playSound re-arms itself while this is below 2, so the sound plays three times, 1.4 s apart.
 	 */
@@ -456,14 +456,13 @@ public class RatComeInCallback implements Action.Callback {
 		// Steps 17 to 32 are 16 steps, moving right and down by ratdistance each. At 0.3 s that is
 		// 4.8 s. The frame cycles on count % 4, so step 17 shows mouse1.
 		count++;
-		// This local i is the frame slot; this.i is the sound flag.
 		int i = count % 4;
 		if (i == 1) {
-			if (this.i == 1) {
+			if (walkInSoundFlag == 1) {
 				rat.scheduleOnce(new TargetSelector(
 						RatComeInCallback.this, "playSound(float)",
 						new Object[] { 0.0f }));
-				this.i = 2;
+				walkInSoundFlag = 2;
 			}
 			rat.setTexture(Texture2DUtil
 					.makePNG("second/mouse1.png"));

@@ -46,7 +46,7 @@ public class FirstSceneTest extends GameTest {
 	/** Frames the bucket of that colour with the remote and presses centre. */
 	private void pick(FirstSceneLayerBo bo, int color) throws Exception {
 		if (bo.frameNum < 4) press(KeyEvent.KEYCODE_DPAD_DOWN);
-		while ((Integer) field(bo.arrayList1.get(bo.frameNum - 4), "i") != color) press(KeyEvent.KEYCODE_DPAD_RIGHT);
+		while ((Integer) field(bo.arrayList1.get(bo.frameNum - 4), "colorID") != color) press(KeyEvent.KEYCODE_DPAD_RIGHT);
 		press(KeyEvent.KEYCODE_DPAD_CENTER);
 		idle(2.5f);
 	}

@@ -16,11 +16,11 @@ public class MoveToEndCallback implements Action.Callback{
 	}
 
 	/**
-	 * When the move action stops, hides the gesture and sets hand.i back to 0.
+	 * When the move action stops, hides the gesture and sets hand.sliding back to 0.
 	 */
 	public void onStop(int arg0) {
 		hand.setVisible(false);
-		hand.i=0;
+		hand.sliding=0;
 	}
 
 	public void onUpdate(int arg0, float arg1) {

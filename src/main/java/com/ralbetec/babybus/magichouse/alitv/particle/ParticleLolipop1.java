@@ -23,18 +23,18 @@ public class ParticleLolipop1 extends QuadParticleSystem {
 
         setStartRadiusVariance(480.0f, 0.0f);
 
-        float x = 113.0f;
-        float y = 5.0f;
+        float startSize = 113.0f;
+        float endSize = 5.0f;
         float width = Const.WIDTH;
         float height = Const.HEIGHT;
         float screenSize = width * height;
         // scale particle sizes down on smaller screens
         if (screenSize < 614400) {
-            x = x / 1.6f;
-            y = y / 1.6f;
+            startSize = startSize / 1.6f;
+            endSize = endSize / 1.6f;
         }
-        setStartSizeVariance(x, 0.0f);
-        setEndSizeVariance(y, 0.0f);
+        setStartSizeVariance(startSize, 0.0f);
+        setEndSizeVariance(endSize, 0.0f);
 
         setDirectionAngleVariance(184.93f, 96.16f);
 

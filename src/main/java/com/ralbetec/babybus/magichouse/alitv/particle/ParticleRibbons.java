@@ -37,19 +37,19 @@ public class ParticleRibbons extends QuadParticleSystem {
 
         // 3 per second over 2.5 s keeps about 8 alive, well under 50.
         setEmissionRate(3.0f);
-        float x = 50.0f;
-        float y = 50.0f;
+        float startSize = 50.0f;
+        float endSize = 50.0f;
         float width = Const.WIDTH;
         float height = Const.HEIGHT;
         float screenSize = width * height;
         // scale particle sizes down on smaller screens
         if (screenSize < 614400) {
-            x = x / 1.6f;
-            y = y / 1.6f;
+            startSize = startSize / 1.6f;
+            endSize = endSize / 1.6f;
         }
-        setStartSizeVariance(x, 2.0f);
+        setStartSizeVariance(startSize, 2.0f);
 
-        setEndSizeVariance(y, 2.0f);
+        setEndSizeVariance(endSize, 2.0f);
 
 
         setStartColorVariance(1.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f);

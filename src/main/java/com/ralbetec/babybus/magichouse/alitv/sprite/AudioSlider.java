@@ -11,9 +11,9 @@ import com.wiyun.engine.nodes.Sprite;
  */
 public class AudioSlider extends Slider {
 
-	public AudioSlider(Sprite bg, Sprite bar, Sprite thumb, boolean vertical, int currentAudioManager) {
+	public AudioSlider(Sprite bg, Sprite bar, Sprite thumb, boolean vertical, int index) {
 		super(bg, bar, thumb, vertical);
-		index = currentAudioManager;
+		this.index = index;
 		setShowFullBar(true);
 		setValue(CommonData.background);
 		setPosition(400f, 350f);

@@ -209,28 +209,28 @@ public class FirstSceneLayer_EvilMouse extends SYSprite{
 	/**
 	 * Played at 0.2s per frame, these 7 frames last 1.4s, matching the delay before the rob.
 	 */
-	Texture2D[] texture2d3={Textures.mouse5,Textures.mouse6,Textures.mouse7,Textures.mouse8,Textures.mouse9,Textures.mouse10,Textures.mouse11};
+	Texture2D[] lookAroundFrames={Textures.mouse5,Textures.mouse6,Textures.mouse7,Textures.mouse8,Textures.mouse9,Textures.mouse10,Textures.mouse11};
 	public void mouseLookAround(float dt){
 		AudioManager.playEffect(R.raw.foundpanda);
-		Animate animate=getAnimate(0.2f, texture2d3, true);
+		Animate animate=getAnimate(0.2f, lookAroundFrames, true);
 		this.runAction(animate);
 	}
-	Texture2D[] texture2d4={Textures.mouse12,Textures.mouse13,Textures.mouse14,Textures.mouse15};
+	Texture2D[] robFrames={Textures.mouse12,Textures.mouse13,Textures.mouse14,Textures.mouse15};
 	public Animate mouseRobLollipop(){
-		Animate animate=getAnimate(0.2f, texture2d4, true);
+		Animate animate=getAnimate(0.2f, robFrames, true);
 		return animate;
 	}
-	Texture2D[] texture2d5={Textures.mouse22,Textures.mouse23,Textures.mouse24,Textures.mouse25,Textures.mouse26};
+	Texture2D[] shakeFrames={Textures.mouse22,Textures.mouse23,Textures.mouse24,Textures.mouse25,Textures.mouse26};
 	public Animate mouseShakeLollipop(){
-		Animate animate=getAnimate(0.2f, texture2d5, true);
+		Animate animate=getAnimate(0.2f, shakeFrames, true);
 		return animate;
 	}
 	/**
 	 * 10 frames at 0.2s last 2.0s, so the animation outlasts the 1.6s escape move.
 	 */
-	Texture2D[] texture2d6={Textures.mouse27,Textures.mouse28,Textures.mouse29,Textures.mouse30,Textures.mouse27,Textures.mouse28,Textures.mouse29,Textures.mouse30,Textures.mouse27,Textures.mouse28};
+	Texture2D[] escapeFrames={Textures.mouse27,Textures.mouse28,Textures.mouse29,Textures.mouse30,Textures.mouse27,Textures.mouse28,Textures.mouse29,Textures.mouse30,Textures.mouse27,Textures.mouse28};
 	public void  mouseEscape(float dt){
-		Animate animate=getAnimate(0.2f, texture2d6, true);
+		Animate animate=getAnimate(0.2f, escapeFrames, true);
 		this.runAction(animate);
 	}
 	

@@ -24,12 +24,12 @@ import com.wiyun.engine.utils.TargetSelector;
 import java.util.List;
 
 /**
- * A paint bucket the child taps to pour its colour. i picks the colour (1 red, 2 white, 3 yellow,
+ * A paint bucket the child taps to pour its colour. colorID picks the colour (1 red, 2 white, 3 yellow,
  * 4 blue).
  */
 public class FirstSceneLayer_PainttingBucket extends SYSprite {
 
-	int i;
+	int colorID;
 	SYSprite pourOut;
 	float x, y;
 	SYSprite shadow;
@@ -38,12 +38,12 @@ public class FirstSceneLayer_PainttingBucket extends SYSprite {
 	FirstSceneLayerBo bo;
 
 	public FirstSceneLayer_PainttingBucket(FirstSceneLayerBo bo, Texture2D texture2d, WYRect rect,
-			float px, float py, int i) {
+			float px, float py, int colorID) {
 		super(texture2d, rect, px, py);
 		// The start position is kept so pourDone can put the bucket back after the jump.
 		this.x = px;
 		this.y = py;
-		this.i = i;
+		this.colorID = colorID;
 		this.bo = bo;
 		setTouchEnabled(true);
 
@@ -79,9 +79,9 @@ public class FirstSceneLayer_PainttingBucket extends SYSprite {
 	// 跳跃完成
 	public void jumpDone(float dt) {
 		getParent().getChild(TagConst.pourOut).setVisible(true);
-		// Swaps in the empty-bucket frame and tints the pour stream to match. Any i outside 1–4
+		// Swaps in the empty-bucket frame and tints the pour stream to match. Any colorID outside 1–4
 		// leaves both unchanged.
-		switch (i) {
+		switch (colorID) {
 		case 1:
 			this.setTexture(Textures.paintBucket);
 			this.setTextureRect(SYZwoptexManager.getFrameRect(
@@ -146,7 +146,7 @@ public class FirstSceneLayer_PainttingBucket extends SYSprite {
 
 	// 倾倒完成
 	public void overPour(float time) {
-		// The result sprite is chosen by CommonData.id, the current mix, not by this bucket's i.
+		// The result sprite is chosen by CommonData.id, the current mix, not by this bucket's colorID.
 		// Ids outside 1–14 keep the old frame but still show it.
 		SYSprite aSprite = SYSprite.fromPointer(getParent().getChild(TagConst.color)
 				.getPointer());
@@ -292,10 +292,10 @@ public class FirstSceneLayer_PainttingBucket extends SYSprite {
 		bo.isBrush = true;
 		setTouchEnabled(false);
 		if (CommonData.isLevel2) {
-			bo.level_2(i);
+			bo.level_2(colorID);
 			bo.help.setTouchEnabled(false);
 		} else if (CommonData.isLevel3) {
-			bo.level_3(i);
+			bo.level_3(colorID);
 			bo.help.setTouchEnabled(false);
 		}
 	}

@@ -25,10 +25,10 @@ public class PromptGesture extends SYSprite {
     float x1, x2, x, y;
     public FirstSceneLayerBo bo;
     /**
-     * One-shot flag for gestureAction6; it is never reset here, so the slide runs once per
-     * instance.
+     * Set while gestureAction6's slide runs, so the slide does not start again meanwhile;
+     * MoveToEndCallback sets it back to 0 when the slide ends.
      */
-    public int i = 0;
+    public int sliding = 0;
 
     public PromptGesture(Texture2D texture2D, FirstSceneLayerBo bo) {
         super(texture2D);
@@ -131,8 +131,8 @@ public class PromptGesture extends SYSprite {
      * 手势从红桶移向蓝桶（只执行一次）
      */
     public void gestureAction6() {
-        if (i == 0) {
-            i = 1;
+        if (sliding == 0) {
+            sliding = 1;
             // Both ends use the red bucket's height, so the hand slides horizontally for 0.6s to
             // the centre of the blue bucket.
             MoveTo moveTo = MoveTo.make(0.6f, px(
